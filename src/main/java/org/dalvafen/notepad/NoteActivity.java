@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.j;
 
 import org.dalvafen.notepad.adapter.AppConstants;
 
@@ -42,7 +42,7 @@ public class NoteActivity extends Activity {
     TextView statusText;
     ImageView lockIcon;
 
-    public AdView adView;
+    public f adView;
     /**
      * Holds "default" or a color as the decimal string of an ARGB int. saveNote uses it for new
      * notes.
@@ -53,20 +53,20 @@ public class NoteActivity extends Activity {
     //Create ad view on runtime and add it to Linear Layout
     private void setupAds() {
         // Initialize the Mobile Ads SDK.
-        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdRequest adRequest = new AdRequest.Builder().build();
+        j.a(this, "YOUR_ADMOB_APP_ID");
+        d_2 adRequest = new d_2.a_2().a();
         // Create the adView
         if(AppConstants.adsEnabled && AppConstants.showBannerAds) {
-            adView = new AdView(this.context);
+            adView = new f(this.context);
             adView.setAdUnitId(AppConstants.bannerAdUnitId);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(e_2.g);
             adContainer.addView(adView);
 
             // Start loading the ad in the background.
-            adView.loadAd(adRequest);
+            adView.a(adRequest);
 
             // Every callback is left empty, so the result of a load has no effect on the screen.
-            adView.setAdListener(new AdListener() {
+            adView.setAdListener(new b_2() {
                 @Override
                 public void e() {
                 }
@@ -88,7 +88,7 @@ public class NoteActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int errorCode) {
+                public void a(int errorCode) {
                 }
             });
         }else{
@@ -305,8 +305,8 @@ public class NoteActivity extends Activity {
             }
 
             // The length limit is checked only on insert.
-            if(note.text.length() > AppConstants.maxNoteLength){
-                Toast.makeText(this, "Max "+AppConstants.maxNoteLength +" Characters are allowed", Toast.LENGTH_LONG).show();
+            if(note.text.length() > AppConstants.adDelayMillis){
+                Toast.makeText(this, "Max "+AppConstants.adDelayMillis +" Characters are allowed", Toast.LENGTH_LONG).show();
                 return;
             }
 

@@ -81,11 +81,11 @@ public class GridNoteAdapter extends RecyclerView.Adapter < GridNoteAdapter.Grid
     // The newline puts date and time on two lines. hh is a 12-hour clock with no AM/PM, so
     // 14:05:00 shows as 02:05:00.
     SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy\nhh:mm:ss");
-    String time = spf.format(note.getDate());
+    String time = spf.format(note.getUpdated());
     vh.updatedText.setText(time);
     // Set the background colour of the note in rowView
-    if (note.getColor().compareTo("default") != 0)
-      vh.cardView.setCardBackgroundColor(Integer.parseInt(note.getColor()));
+    if (note.getTag().compareTo("default") != 0)
+      vh.cardView.setCardBackgroundColor(Integer.parseInt(note.getTag()));
     else
       vh.cardView.setCardBackgroundColor(Color.WHITE);
 

@@ -78,11 +78,11 @@ public class RowNoteAdapter extends RecyclerView.Adapter < RowNoteAdapter.RowVie
     vh.noteText.setText(n);
     // hh is a 12-hour clock with no AM/PM, so 21:30:00 shows as 09:30:00.
     SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
-    String time = spf.format(note.getDate());
+    String time = spf.format(note.getUpdated());
     vh.updatedText.setText(time);
     // Set the background colour of the note in rowView
-    if (note.getColor().compareTo("default") != 0)
-      vh.cardView.setCardBackgroundColor(Integer.parseInt(note.getColor()));
+    if (note.getTag().compareTo("default") != 0)
+      vh.cardView.setCardBackgroundColor(Integer.parseInt(note.getTag()));
     else
       vh.cardView.setCardBackgroundColor(Color.WHITE);
     // This indexes AppState.notes, not this adapter's list, so both must hold the same notes in
