@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
 		setupBannerAd();
 		setupInterstitialAd();
 		SharedPreferences securityPreferences = getSharedPreferences(
-				"org.dalvafen.notepad.NOTEPAD_PREF", 0);
+				"com.example.notepad.NOTEPAD_PREF", 0);
 		AppState.pin = securityPreferences.getString("PIN", "");
 	}
 
@@ -270,6 +270,8 @@ public class MainActivity extends Activity {
 		if (id == R.id.action_credits) {
 			Intent intent = new Intent(this, CreditsActivity.class);
 			startActivity(intent);
+		} else if (id == R.id.action_settings) {
+			startActivity(new Intent(this, SettingActivity.class));
 		} else if (id == R.id.action_new) {
 			// view is unused by newNote, so null is accepted.
 			newNote(null);

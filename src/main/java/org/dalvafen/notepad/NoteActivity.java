@@ -222,6 +222,8 @@ public class NoteActivity extends Activity {
         this.draftText = "";
         editor = (EditText) findViewById(R.id.editor_edit_text);
         noteCard = (CardView) findViewById(R.id.noteCardView);
+        lockIcon = (ImageView) findViewById(R.id.lockImageView);
+        statusText = (TextView) findViewById(R.id.statusTextView);
         adContainer = (LinearLayout) findViewById(R.id.bannerAdBottomLinearLayout);
         // "default" and "0" both mean no color. Any other tag must parse as a decimal int, or
         // parseInt throws.

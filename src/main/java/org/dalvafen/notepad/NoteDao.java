@@ -79,7 +79,8 @@ public class NoteDao extends NoteDbHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // insert returns the new row id, or -1 on failure. AUTOINCREMENT ids start at 1, so a
         // result above 0 means success.
-        boolean result = db.insert("notes", null, contentValues) > 0;
+        note.id = db.insert("notes", null, contentValues);
+        boolean result = note.id > 0;
         db.close();
         return result;
     }
