@@ -24,6 +24,85 @@ public class NoteActivityTest extends AppTest {
     }
 
     @Test
+    public void savingANewNoteStoresIt() {
+        NoteActivity note = openNewNote();
+        type(note, R.id.editor_edit_text, "buy milk");
+        save(note);
+
+        assertEquals("Note saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals("buy milk", storedNotes().get(0).text);
+        assertTrue(note.isFinishing());
+    }
+
+    @Test
+    public void newNoteThatIsEmptyOrOverTheMaximumIsNotStored() {
+        NoteActivity note = openNewNote();
+        type(note, R.id.editor_edit_text, "   ");
+        save(note);
+        assertEquals("Empty Message", ShadowToast.getTextOfLatestToast());
+
+        type(note, R.id.editor_edit_text, new String(new char[2001]).replace('\0', 'x'));
+        save(note);
+        assertEquals("Max 2000 Characters are allowed", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(storedNotes().isEmpty());
+        assertFalse(note.isFinishing());
+    }
+
+    @Test
+    public void editingAStoredNoteWritesItsTextAndTime() {
+        NoteActivity note = openStoredNote("draft");
+        type(note, R.id.editor_edit_text, "final");
+        save(note);
+
+        assertEquals("Note updated.", ShadowToast.getTextOfLatestToast());
+        Note stored = storedNotes().get(0);
+        assertEquals("final", stored.text);
+        assertTrue(stored.updated.getTime() > 1000L);
+    }
+
+    @Test
+    public void emptiedStoredNoteIsDeleted() {
+        NoteActivity note = openStoredNote("draft");
+        type(note, R.id.editor_edit_text, "");
+        save(note);
+
+        assertEquals("Note was deleted.", ShadowToast.getTextOfLatestToast());
+        assertTrue(storedNotes().isEmpty());
+    }
+
+    @Test
+    public void discardDeletesAStoredNoteAndJustClosesANewOne() {
+        NoteActivity stored = openStoredNote("draft");
+        shadowOf(stored).clickMenuItem(R.id.action_cancel);
+        assertEquals("Note was deleted.", ShadowToast.getTextOfLatestToast());
+        assertTrue(storedNotes().isEmpty());
+
+        NoteActivity fresh = openNewNote();
+        type(fresh, R.id.editor_edit_text, "never kept");
+        shadowOf(fresh).clickMenuItem(R.id.action_cancel);
+        assertTrue(fresh.isFinishing());
+        assertTrue(storedNotes().isEmpty());
+    }
+
+    @Test
+    public void colourTagIsWrittenAtOnceForAStoredNoteAndOnSaveForANewOne() {
+        NoteActivity stored = openStoredNote("draft");
+        shadowOf(stored).clickMenuItem(R.id.action_tag);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tag_red).performClick();
+        assertEquals(String.valueOf(Color.parseColor("#F44336")), storedNotes().get(0).tag);
+        assertEquals(Color.parseColor("#F44336"), ((CardView) stored.findViewById(R.id.noteCardView))
+                .getCardBackgroundColor().getDefaultColor());
+
+        NoteActivity fresh = openNewNote();
+        shadowOf(fresh).clickMenuItem(R.id.action_tag);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tag_blue).performClick();
+        type(fresh, R.id.editor_edit_text, "blue one");
+        save(fresh);
+        assertEquals(String.valueOf(Color.parseColor("#2196F3")), storedNotes().get(0).tag);
+    }
+
+    @Test
     public void lockingANewNoteStoresItOnceWithItsFlagAndAsksForAPin() {
         NoteActivity note = openNewNote();
         type(note, R.id.editor_edit_text, "secret");
@@ -58,5 +137,19 @@ public class NoteActivityTest extends AppTest {
         AppState.pin = "";
         startMain();
         assertEquals("1234", AppState.pin);
+    }
+
+    @Test
+    public void sendSharesTheStoredTextAndOtherItemsShareTheApp() {
+        NoteActivity note = openStoredNote("stored text");
+        type(note, R.id.editor_edit_text, "unsaved edit");
+        shadowOf(note).clickMenuItem(R.id.action_send);
+        Intent sent = shadowOf(note).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("stored text", sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(note).clickMenuItem(R.id.action_share);
+        assertTrue(shadowOf(note).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT)
+                .contains("NotePad App"));
     }
 }
