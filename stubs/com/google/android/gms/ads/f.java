@@ -6,24 +6,17 @@ import android.content.Context;
 import android.view.View;
 
 public class f extends View {
-	private String adUnitId;
-	private e_2 adSize;
-	private b_2 adListener;
-
 	public f(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(e_2 adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(b_2 adListener) {
-		this.adListener = adListener;
 	}
 
 	public void a(d_2 request) {

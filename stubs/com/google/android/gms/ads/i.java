@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class i {
-	private String adUnitId;
 	private b_2 listener;
 	private boolean loaded;
 
@@ -13,7 +12,6 @@ public class i {
 	}
 
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void a(d_2 request) {
