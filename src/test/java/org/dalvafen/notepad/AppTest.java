@@ -33,7 +33,7 @@ public abstract class AppTest {
         AppConstants.maxAdsPerSession = 3;
     }
 
-    static Note storeNote(String text, String tag, long updated) {
+    static void storeNote(String text, String tag, long updated) {
         Note note = new Note();
         note.text = text;
         note.font = "default";
@@ -41,7 +41,6 @@ public abstract class AppTest {
         note.created = new Date(updated);
         note.updated = new Date(updated);
         new NoteDao(RuntimeEnvironment.getApplication()).insertNote(note);
-        return note;
     }
 
     static MainActivity startMain() {

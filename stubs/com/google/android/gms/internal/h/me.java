@@ -11,10 +11,8 @@ import com.google.android.gms.measurement.a.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class me {
@@ -27,7 +25,6 @@ public class me {
 	private final Map<String, Object> userProperties = new HashMap<String, Object>();
 	private final List<Bundle> conditionalUserProperties = new ArrayList<Bundle>();
 	private final List<Bundle> events = new ArrayList<Bundle>();
-	private final Set<String> exposedAdUnits = new HashSet<String>();
 	private String screenName;
 	private String screenTitle;
 	private long lastEventId;
@@ -117,12 +114,11 @@ public class me {
 		return answer ? new Bundle(action) : null;
 	}
 
-	public synchronized void a(String adUnitId) {
-		exposedAdUnits.add(adUnitId);
+	/** Ad unit exposure starts (a) and ends (b); with nothing sent, there is nothing to keep. */
+	public void a(String adUnitId) {
 	}
 
-	public synchronized void b(String adUnitId) {
-		exposedAdUnits.remove(adUnitId);
+	public void b(String adUnitId) {
 	}
 
 	private void logEvent(String origin, String event, Bundle params) {
