@@ -156,7 +156,7 @@ public class NoteActivity extends Activity {
     }
     /**
      * Toggles the lock flag of the note and saves it. A new note is inserted first so there is a
-     * row to flag.
+     * row to flag. With no PIN set it only asks for one.
      */
     public void lockNote(View view) {
         //Save current Note
@@ -182,9 +182,11 @@ public class NoteActivity extends Activity {
 
             AppState.currentNote = note;
         }
-        //Check current pin
+        //Check current pin: with none set, the flag stays as it is until the user has set one
+        // and taps lock again.
         if(AppState.pin == null || AppState.pin.length() <= 0){
             enterPin(view);
+            return;
         }
         //Lock or Unlock
         if(AppState.currentNote.locked == 0){
@@ -328,8 +330,10 @@ public class NoteActivity extends Activity {
             AppState.currentNote.updated = new Date();
 
             // An emptied note is removed instead of being saved as an empty row.
+            // discardNote itself closes the screen, or keeps it and the selection when the delete fails.
             if(AppState.currentNote.text.length() <= 0) {
                 this.discardNote(null);
+                return;
             } else {
                 NoteDao noteDao = new NoteDao(this);
                 String message = "";

@@ -103,12 +103,20 @@ public class NoteActivityTest extends AppTest {
     }
 
     @Test
-    public void lockingANewNoteStoresItOnceWithItsFlagAndAsksForAPin() {
+    public void lockingANewNoteStoresItOnceAndSetsItsFlagOnlyOnceAPinIsSet() {
         NoteActivity note = openNewNote();
         type(note, R.id.editor_edit_text, "secret");
         note.findViewById(R.id.lockImageView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+        assertEquals(0, storedNotes().get(0).locked);
 
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        note.findViewById(R.id.lockImageView).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.pin_edit_text)).setText("1234");
+        dialog.findViewById(R.id.save_pin).performClick();
+        note.findViewById(R.id.lockImageView).performClick();
         assertEquals("Locked", ((TextView) note.findViewById(R.id.statusTextView)).getText().toString());
         assertEquals(1, storedNotes().get(0).locked);
 
