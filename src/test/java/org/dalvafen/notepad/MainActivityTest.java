@@ -38,7 +38,7 @@ public class MainActivityTest extends AppTest {
         View newest = list.getChildAt(0);
         assertEquals("01234567890123456789012345678901234...",
                 ((TextView) newest.findViewById(R.id.noteTextView)).getText().toString());
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy\nhh:mm:ss").format(new Date(2000L)),
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy\nHH:mm:ss").format(new Date(2000L)),
                 ((TextView) newest.findViewById(R.id.updatedTextView)).getText().toString());
         assertEquals(Color.RED, ((CardView) newest).getCardBackgroundColor().getDefaultColor());
         View older = list.getChildAt(1);

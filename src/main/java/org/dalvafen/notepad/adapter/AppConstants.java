@@ -25,7 +25,7 @@ public class AppConstants{
     public static boolean showNativeAds = true;
     
     // Share Message
-    public static String shareMessage = "Hey, I found the following application very usefull\\n\"+\"\" +\n                        \"Hope you'll like it. Checkout at: https://play.google.com/store/apps/details?id=org.example.notepad";
+    public static String shareMessage = "Hey, I found the following application very usefull\nHope you'll like it. Checkout at: https://play.google.com/store/apps/details?id=org.example.notepad";
     
     // Ad Settings
     public static double adProbability = 0.3;

@@ -78,9 +78,9 @@ public class GridNoteAdapter extends RecyclerView.Adapter < GridNoteAdapter.Grid
 
     vh.noteText.setText(n);
 
-    // The newline puts date and time on two lines. hh is a 12-hour clock with no AM/PM, so
-    // 14:05:00 shows as 02:05:00.
-    SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy\nhh:mm:ss");
+    // The newline puts date and time on two lines. HH is a 24-hour clock, so 14:05:00 shows as
+    // 14:05:00.
+    SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy\nHH:mm:ss");
     String time = spf.format(note.getUpdated());
     vh.updatedText.setText(time);
     // Set the background colour of the note in rowView

@@ -76,8 +76,8 @@ public class RowNoteAdapter extends RecyclerView.Adapter < RowNoteAdapter.RowVie
     }
 
     vh.noteText.setText(n);
-    // hh is a 12-hour clock with no AM/PM, so 21:30:00 shows as 09:30:00.
-    SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+    // HH is a 24-hour clock, so 21:30:00 shows as 21:30:00.
+    SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
     String time = spf.format(note.getUpdated());
     vh.updatedText.setText(time);
     // Set the background colour of the note in rowView
