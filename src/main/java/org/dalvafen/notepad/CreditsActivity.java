@@ -34,10 +34,9 @@ public class CreditsActivity extends c {
 	private void setupBannerAd() {
 		j.a(this, "ca-app-pub-0000000000000000~0000000000");
 		d_2 adRequest = new d_2.a_2().a();
-		if (AppConstants.adsEnabled && AppConstants.showNativeAds) {
+		if (AppConstants.showBannerAd && AppConstants.showCreditsBannerAd) {
 			bannerAdView = new f(context);
-			// Despite its name, this field holds remote key admob_credits_banner_ad_id.
-			bannerAdView.setAdUnitId(AppConstants.rewardedAdUnitId);
+			bannerAdView.setAdUnitId(AppConstants.creditsBannerAdUnitId);
 			bannerAdView.setAdSize(e_2.g);
 			bannerContainer.addView(bannerAdView);
 			bannerAdView.a(adRequest);
@@ -74,14 +73,14 @@ public class CreditsActivity extends c {
 
 	/**
 	 * The stored counter and its key are shared with MainActivity, so calls from both activities
-	 * add up. With adProbability 3 the ad is due once the count reaches 30. At 0 or below it is
+	 * add up. With interstitialLaunchRatio 3 the ad is due once the count reaches 30. At 0 or below it is
 	 * due on every call. The count resets only when the ad is shown, so a missing ad is retried on
 	 * the next call.
 	 */
 	private void showInterstitialIfDue() {
 		long usageCount = AppState.getLongPref(context, "InterStititalFreeUsageCount", 0);
 		usageCount += 1;
-		if (10 * AppConstants.adProbability <= usageCount) {
+		if (10 * AppConstants.interstitialLaunchRatio <= usageCount) {
 			if (interstitialAd != null && interstitialAd.a()) {
 				interstitialAd.b();
 				usageCount = 0;
@@ -99,7 +98,7 @@ public class CreditsActivity extends c {
 		if (AppConstants.showInterstitialAds) {
 			interstitialAd = new i(this);
 			// This field holds remote key admob_interstitial_ad_id.
-			interstitialAd.a(AppConstants.bannerAdUnitId);
+			interstitialAd.a(AppConstants.interstitialAdUnitId);
 			interstitialAd.a(new d_2.a_2().a());
 			interstitialAd.a(new b_2() {
 				@Override

@@ -56,35 +56,30 @@ public class MainActivity extends Activity {
 		});
 	}
 
-	/**
-	 * Field names do not match their keys: debugMode is show_home_banner_ad, bannerAdUnitId is
-	 * admob_interstitial_ad_id, adDelayMillis is note_max_size, maxAdsPerSession is no_of_columns.
-	 * Go by the key, not the name.
-	 */
 	private void applyRemoteConfig() {
-		AppConstants.adIntervalSeconds = remoteConfig.d("config_sync_time_interval");
+		AppConstants.configSyncIntervalSeconds = remoteConfig.d("config_sync_time_interval");
 
 		AppConstants.showInterstitialAds = remoteConfig.b("show_interstitial_ad");
-		AppConstants.adProbability = remoteConfig.c("interstitial_launch_ratio");
-		AppConstants.adMultiplier = remoteConfig.c("banner_launch_ratio");
-		AppConstants.adsEnabled = remoteConfig.b("show_banner_ad");
-		AppConstants.debugMode = remoteConfig.b("show_home_banner_ad");
-		AppConstants.showBannerAds = remoteConfig.b("show_note_banner_ad");
-		AppConstants.showNativeAds = remoteConfig.b("show_credits_banner_ad");
+		AppConstants.interstitialLaunchRatio = remoteConfig.c("interstitial_launch_ratio");
+		AppConstants.bannerLaunchRatio = remoteConfig.c("banner_launch_ratio");
+		AppConstants.showBannerAd = remoteConfig.b("show_banner_ad");
+		AppConstants.showHomeBannerAd = remoteConfig.b("show_home_banner_ad");
+		AppConstants.showNoteBannerAd = remoteConfig.b("show_note_banner_ad");
+		AppConstants.showCreditsBannerAd = remoteConfig.b("show_credits_banner_ad");
 
 		// The (int) cast narrows the value, so anything outside the int range does not survive
 		// intact.
-		AppConstants.adDelayMillis = (int) remoteConfig.d("note_max_size");
-		AppConstants.nativeAdUnitId = remoteConfig.a("admob_home_banner_ad_id");
-		AppConstants.interstitialAdUnitId = remoteConfig.a("admob_note_banner_ad_id");
-		AppConstants.rewardedAdUnitId = remoteConfig.a("admob_credits_banner_ad_id");
-		AppConstants.bannerAdUnitId = remoteConfig.a("admob_interstitial_ad_id");
+		AppConstants.maxNoteLength = (int) remoteConfig.d("note_max_size");
+		AppConstants.homeBannerAdUnitId = remoteConfig.a("admob_home_banner_ad_id");
+		AppConstants.noteBannerAdUnitId = remoteConfig.a("admob_note_banner_ad_id");
+		AppConstants.creditsBannerAdUnitId = remoteConfig.a("admob_credits_banner_ad_id");
+		AppConstants.interstitialAdUnitId = remoteConfig.a("admob_interstitial_ad_id");
 		AppConstants.shareMessage = remoteConfig.a("app_share_message");
 		AppConstants.testBannerAdUnitId = remoteConfig.a("admob_banner_test_ad_id");
 		AppConstants.testInterstitialAdUnitId = remoteConfig.a("admob_interstitial_test_ad_id");
 
 		// onCreate uses this as the grid's span count.
-		AppConstants.maxAdsPerSession = (int) remoteConfig.d("no_of_columns");
+		AppConstants.noOfColumns = (int) remoteConfig.d("no_of_columns");
 
 	}
 
@@ -96,9 +91,9 @@ public class MainActivity extends Activity {
 
 		j.a(this, "ca-app-pub-0000000000000000~0000000000");
 		d_2 adRequest = new d_2.a_2().a();
-		if (AppConstants.adsEnabled && AppConstants.debugMode) {
+		if (AppConstants.showBannerAd && AppConstants.showHomeBannerAd) {
 			bannerAdView = new f(context);
-			bannerAdView.setAdUnitId(AppConstants.nativeAdUnitId);
+			bannerAdView.setAdUnitId(AppConstants.homeBannerAdUnitId);
 			bannerAdView.setAdSize(e_2.g);
 			bannerContainer.addView(bannerAdView);
 
@@ -140,7 +135,7 @@ public class MainActivity extends Activity {
 	private void showInterstitialIfDue() {
 		long usageCount = AppState.getLongPref(context, "InterStititalFreeUsageCount", 0);
 		usageCount += 1;
-		if (10 * AppConstants.adProbability <= usageCount) {
+		if (10 * AppConstants.interstitialLaunchRatio <= usageCount) {
 			if (interstitialAd != null && interstitialAd.a()) {
 				interstitialAd.b();
 				usageCount = 0;
@@ -156,7 +151,7 @@ public class MainActivity extends Activity {
 	private void setupInterstitialAd() {
 		if (AppConstants.showInterstitialAds) {
 			interstitialAd = new i(this);
-			interstitialAd.a(AppConstants.bannerAdUnitId);
+			interstitialAd.a(AppConstants.interstitialAdUnitId);
 			interstitialAd.a(new d_2.a_2().a());
 			interstitialAd.a(new b_2() {
 				@Override
@@ -228,13 +223,13 @@ public class MainActivity extends Activity {
 		listAdapter = new RowNoteAdapter(AppState.notes, context);
 		gridAdapter = new GridNoteAdapter(AppState.notes, context);
 
-		// sessionCounter 0 means grid and anything else means list; onOptionsItemSelected flips
+		// layoutMode 0 means grid and anything else means list; onOptionsItemSelected flips
 		// it.
-		if (AppConstants.sessionCounter == 0) {
+		if (AppConstants.layoutMode == 0) {
 			recyclerView.removeAllViews();
 			// The span count comes from no_of_columns, and GridLayoutManager rejects values below
 			// 1. The layout toggle uses a fixed 3 instead.
-			recyclerView.setLayoutManager(new GridLayoutManager(this, AppConstants.maxAdsPerSession));
+			recyclerView.setLayoutManager(new GridLayoutManager(this, AppConstants.noOfColumns));
 			recyclerView.setAdapter(gridAdapter);
 		} else {
 			recyclerView.removeAllViews();
@@ -286,14 +281,14 @@ public class MainActivity extends Activity {
 
 		} else if (id == R.id.action_layout) {
 			// Each branch sets the icon of the layout the next tap will switch to.
-			if (AppConstants.sessionCounter == 0) {
-				AppConstants.sessionCounter = 1;
+			if (AppConstants.layoutMode == 0) {
+				AppConstants.layoutMode = 1;
 				item.setIcon(getDrawable(R.drawable.grid_26));
 				recyclerView.removeAllViews();
 				recyclerView.setLayoutManager(new LinearLayoutManager(context));
 				recyclerView.setAdapter(listAdapter);
 			} else {
-				AppConstants.sessionCounter = 0;
+				AppConstants.layoutMode = 0;
 				item.setIcon(getDrawable(R.drawable.list_26));
 				recyclerView.removeAllViews();
 				recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

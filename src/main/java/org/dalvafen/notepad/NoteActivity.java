@@ -56,9 +56,9 @@ public class NoteActivity extends Activity {
         j.a(this, "YOUR_ADMOB_APP_ID");
         d_2 adRequest = new d_2.a_2().a();
         // Create the adView
-        if(AppConstants.adsEnabled && AppConstants.showBannerAds) {
+        if(AppConstants.showBannerAd && AppConstants.showNoteBannerAd) {
             adView = new f(this.context);
-            adView.setAdUnitId(AppConstants.bannerAdUnitId);
+            adView.setAdUnitId(AppConstants.interstitialAdUnitId);
             adView.setAdSize(e_2.g);
             adContainer.addView(adView);
 
@@ -309,8 +309,8 @@ public class NoteActivity extends Activity {
             }
 
             // The length limit is checked only on insert.
-            if(note.text.length() > AppConstants.adDelayMillis){
-                Toast.makeText(this, "Max "+AppConstants.adDelayMillis +" Characters are allowed", Toast.LENGTH_LONG).show();
+            if(note.text.length() > AppConstants.maxNoteLength){
+                Toast.makeText(this, "Max "+AppConstants.maxNoteLength +" Characters are allowed", Toast.LENGTH_LONG).show();
                 return;
             }
 

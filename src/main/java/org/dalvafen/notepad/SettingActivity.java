@@ -21,13 +21,13 @@ public class SettingActivity extends Activity {
      * accepted as typed.
      */
     public void saveOnClick(View view){
-        int columns =  org.dalvafen.notepad.adapter.AppConstants.maxAdsPerSession;
+        int columns =  org.dalvafen.notepad.adapter.AppConstants.noOfColumns;
         try {
             columns = Integer.valueOf(columnsEditText.getText().toString().trim());
         }catch(NumberFormatException ex){
             ex.printStackTrace();
         }
         // The value lives only in memory and is not written to preferences.
-        org.dalvafen.notepad.adapter.AppConstants.maxAdsPerSession = columns;
+        org.dalvafen.notepad.adapter.AppConstants.noOfColumns = columns;
     }
 }

@@ -27,17 +27,17 @@ public class AdsTest extends AppTest {
 
     @Test
     public void bannersAreShownOrHiddenByTheirFlagsOnEachScreen() {
-        AppConstants.adsEnabled = true;
-        AppConstants.debugMode = true;
+        AppConstants.showBannerAd = true;
+        AppConstants.showHomeBannerAd = true;
         MainActivity main = startMain();
         assertTrue(showsBanner(main));
 
-        AppConstants.showBannerAds = false;
+        AppConstants.showNoteBannerAd = false;
         shadowOf(main).clickMenuItem(R.id.action_new);
         assertEquals(View.GONE, follow(main, NoteActivity.class)
                 .findViewById(R.id.bannerAdBottomLinearLayout).getVisibility());
 
-        AppConstants.showNativeAds = true;
+        AppConstants.showCreditsBannerAd = true;
         shadowOf(main).clickMenuItem(R.id.action_credits);
         assertTrue(showsBanner(follow(main, CreditsActivity.class)));
     }

@@ -29,8 +29,8 @@ public abstract class AppTest {
         AppState.currentNote = null;
         AppState.selectedIndex = -1;
         AppState.pin = "";
-        AppConstants.sessionCounter = 0;
-        AppConstants.maxAdsPerSession = 3;
+        AppConstants.layoutMode = 0;
+        AppConstants.noOfColumns = 3;
     }
 
     static void storeNote(String text, String tag, long updated) {

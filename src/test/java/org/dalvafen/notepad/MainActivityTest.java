@@ -102,16 +102,16 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void fetchCallbackCopiesTheShippedDefaultsIntoAppConstants() {
-        AppConstants.adDelayMillis = 1;
-        AppConstants.debugMode = true;
-        AppConstants.adProbability = 9;
+        AppConstants.maxNoteLength = 1;
+        AppConstants.showHomeBannerAd = true;
+        AppConstants.interstitialLaunchRatio = 9;
         AppConstants.shareMessage = "changed";
 
         startMain();
 
-        assertEquals(2000, AppConstants.adDelayMillis);
-        assertEquals(false, AppConstants.debugMode);
-        assertEquals(0.3, AppConstants.adProbability, 0.0);
+        assertEquals(2000, AppConstants.maxNoteLength);
+        assertEquals(false, AppConstants.showHomeBannerAd);
+        assertEquals(0.3, AppConstants.interstitialLaunchRatio, 0.0);
         assertTrue(AppConstants.shareMessage.startsWith("Hey, I found the following application"));
     }
 }

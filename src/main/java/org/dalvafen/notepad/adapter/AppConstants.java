@@ -9,39 +9,39 @@ public class AppConstants{
     public static String appVersion = "2.0.1";
     public static int configVersion = 1;
     
-    // Debug Settings
-    public static boolean debugMode = false;
+    // Home Banner Flag
+    public static boolean showHomeBannerAd = false;
     
     // AD IDs
-    public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
-    public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    public static String nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
-    public static String rewardedAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
+    public static String interstitialAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
+    public static String noteBannerAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public static String homeBannerAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
+    public static String creditsBannerAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
     
     // Feature Flags
-    public static boolean adsEnabled = true;
-    public static boolean showBannerAds = true;
+    public static boolean showBannerAd = true;
+    public static boolean showNoteBannerAd = true;
     public static boolean showInterstitialAds = true;
-    public static boolean showNativeAds = true;
+    public static boolean showCreditsBannerAd = true;
     
     // Share Message
     public static String shareMessage = "Hey, I found the following application very usefull\nHope you'll like it. Checkout at: https://play.google.com/store/apps/details?id=org.example.notepad";
     
-    // Ad Settings
-    public static double adProbability = 0.3;
-    public static double adMultiplier = 1.0;
+    // Ad, Note and Layout Settings
+    public static double interstitialLaunchRatio = 0.3;
+    public static double bannerLaunchRatio = 1.0;
     /**
-     * The units differ: 300 is seconds (five minutes), while 2000 below is milliseconds (two
-     * seconds).
+     * The units differ: 300 is seconds (five minutes), while 2000 below is a number of
+     * characters.
      */
-    public static long adIntervalSeconds = 300;
-    public static int adDelayMillis = 2000;
+    public static long configSyncIntervalSeconds = 300;
+    public static int maxNoteLength = 2000;
     /**
      * This is static and non-final, so it lasts only as long as the process and starts again at 0
      * when the class is next loaded.
      */
-    public static int sessionCounter = 0;
-    public static int maxAdsPerSession = 3;
+    public static int layoutMode = 0;
+    public static int noOfColumns = 3;
     
     // Test ID
     public static String testBannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"; public static String testInterstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
