@@ -25,7 +25,7 @@ public class AppState {
      * Save Usage of free Interstitial ads
      */
     public static void saveFreeUsageCount(Context context, String key, long value){
-        SharedPreferences settings = context.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", 0);
+        SharedPreferences settings = context.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("InterStititalFreeUsageCount", value);
         editor.commit();
@@ -35,7 +35,7 @@ public class AppState {
      * Get Long Preferences Value by key from application preferences
      */
     public static long getLongPref(Context context, String key, long defValue){
-        SharedPreferences settings = context.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", 0);
+        SharedPreferences settings = context.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", Context.MODE_PRIVATE);
         return settings.getLong(key,defValue);
     }
 }

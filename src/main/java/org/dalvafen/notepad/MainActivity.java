@@ -248,7 +248,7 @@ public class MainActivity extends Activity {
 		setupBannerAd();
 		setupInterstitialAd();
 		SharedPreferences securityPreferences = getSharedPreferences(
-				"com.example.notepad.NOTEPAD_PREF", 0);
+				"com.example.notepad.NOTEPAD_PREF", Context.MODE_PRIVATE);
 		AppState.pin = securityPreferences.getString("PIN", "");
 	}
 

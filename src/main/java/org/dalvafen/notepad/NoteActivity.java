@@ -128,7 +128,7 @@ public class NoteActivity extends Activity {
         dialog.setTitle("Enter PIN");
 
         // This is the same preference file that AppState reads and writes.
-        final SharedPreferences settings = this.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", 0);
+        final SharedPreferences settings = this.getSharedPreferences("com.example.notepad.NOTEPAD_PREF", Context.MODE_PRIVATE);
 
         Button saveButton = (Button) dialog.findViewById(R.id.save_pin);
         final EditText pinEditText = (EditText) dialog.findViewById(R.id.pin_edit_text);
