@@ -284,7 +284,6 @@ public class NoteActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        Note note = AppState.currentNote;
     }
 
     /**
